@@ -357,7 +357,7 @@ public class AssetLoader {
 		font.setColor(Color.valueOf("97500a"));
 		// 0.9 draws glyphs at 90% of their native size. The negative y flips them onto the same y
 		// axis the regions use.
-		font.setScale(.9f, -.9f);
+		font.getData().setScale(.9f, -.9f);
 		// "Roy" names the preference file. Renaming it starts a new, empty store, and the saved
 		// high score is lost.
 		prefs = Gdx.app.getPreferences("Roy");

@@ -1,0 +1,31 @@
+package com.game.gameobject;
+
+/** The pause popup that back opens during play, and which of its buttons is pressed. */
+public class Back_PausePopUp {
+
+	private boolean alart, resume, home;
+
+	public boolean isAlart() {
+		return alart;
+	}
+
+	public void setAlart(boolean alart) {
+		this.alart = alart;
+	}
+
+	public boolean isResume() {
+		return resume;
+	}
+
+	public void setResume(boolean resume) {
+		this.resume = resume;
+	}
+
+	public boolean isHome() {
+		return home;
+	}
+
+	public void setHome(boolean home) {
+		this.home = home;
+	}
+}
