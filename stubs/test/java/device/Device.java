@@ -1,16 +1,18 @@
 /*
  * Stand-in for the device under Robolectric: starts AndroidLauncher, does the GL thread's part with
- * a GL stand-in that draws nothing (an 800x480 surface, then one frame a call), and gives touches
+ * a GL stand-in that draws nothing (an 800x480 surface, then one frame a call, 16 ms apart), and gives touches
  * and the back key to the game's view as a player does.
  */
 package device;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.time.Duration;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -49,6 +51,7 @@ public class Device {
 
 	public void frames(int count) {
 		for (int i = 0; i < count; i++) {
+			ShadowSystemClock.advanceBy(Duration.ofMillis(16));
 			graphics.onDrawFrame(null);
 		}
 	}

@@ -14,6 +14,7 @@ public class ArcheryGame extends Game {
 	@Override
 	public void dispose() {
 		super.dispose();
+		getScreen().dispose();
 		AssetLoader.dispose();
 	}
 }

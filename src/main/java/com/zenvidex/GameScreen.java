@@ -25,6 +25,11 @@ public class GameScreen extends ScreenAdapter {
 		renderer.render();
 	}
 
+	@Override
+	public void dispose() {
+		renderer.dispose();
+	}
+
 	public GameWorld getWorld() {
 		return world;
 	}

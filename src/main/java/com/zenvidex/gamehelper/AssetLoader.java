@@ -276,7 +276,7 @@ public class AssetLoader {
 		oneRegion = new TextureRegion(one);
 		oneRegion.flip(false, true);
 
-		two = new Texture(Gdx.files.internal("img/1.png"));
+		two = new Texture(Gdx.files.internal("img/2.png"));
 		twoRegion = new TextureRegion(two);
 		twoRegion.flip(false, true);
 

@@ -265,7 +265,7 @@ public class GameRender {
 	void drawArrowBowLine() {
 
 		shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
-		shapeRenderer.setColor(205, 215, 247, 1);
+		shapeRenderer.setColor(205 / 255f, 215 / 255f, 247 / 255f, 1);
 		shapeRenderer.line(bow.getLineX11(),bow.getLineY11(), bow.getLineX12(),bow.getLineY12());
 		shapeRenderer.line(bow.getLineX21(),bow.getLineY21(), bow.getLineX22(),bow.getLineY22());
 		shapeRenderer.end();
@@ -403,7 +403,7 @@ public class GameRender {
 			spritecoin10.draw(batch);
 			// Alpha set after drawing affects the next frame's coin.
 			spritecoin10.setAlpha(l);
-			l = -0.4f;
+			l = Math.max(l - 0.04f, 0);
 			break;
 
 		case 20:
@@ -411,21 +411,21 @@ public class GameRender {
 					+ 27 - i);
 			spritecoin20.draw(batch);
 			spritecoin20.setAlpha(l);
-			l = -0.4f;
+			l = Math.max(l - 0.04f, 0);
 			break;
 		case 30:
 			spritecoin30.setPosition(target.getX() + 34, target.getY()
 					+ 27 - i);
 			spritecoin30.draw(batch);
 			spritecoin30.setAlpha(l);
-			l = -0.4f;
+			l = Math.max(l - 0.04f, 0);
 			break;
 		case 40:
 			spritecoin40.setPosition(target.getX() + 34, target.getY()
 					+ 27 - i);
 			spritecoin40.draw(batch);
 			spritecoin40.setAlpha(l);
-			l = -0.4f;
+			l = Math.max(l - 0.04f, 0);
 			break;
 
 		case 50:
@@ -433,7 +433,7 @@ public class GameRender {
 					+ 27 - i);
 			spritecoin50.draw(batch);
 			spritecoin50.setAlpha(l);
-			l = -0.4f;
+			l = Math.max(l - 0.04f, 0);
 			break;
 		}
 		// With y pointing down, subtracting i raises the coin 2 px per frame.
@@ -441,8 +441,8 @@ public class GameRender {
 
 		batch.end();
 
-		// the stuck arrow stays shown until the accumulated time passes the limit
-		if (elapsedTime > 2.042081144E13) {
+		// the stuck arrow stays shown for half a second
+		if (elapsedTime > 0.5f) {
 
 			arrow_indicator = false;
 			arrow.setCutArrow(false);
@@ -464,13 +464,18 @@ public class GameRender {
 			elapsedTime = 0;
 
 		} else {
-			elapsedTime += (float) System.currentTimeMillis();
+			elapsedTime += Gdx.graphics.getDeltaTime();
 
 		}
 
 	}
 	
 	
+
+	public void dispose() {
+		shapeRenderer.dispose();
+		batch.dispose();
+	}
 
 	// scores the hit by the ring of the target the arrow struck
 	private void scoreGenerater() {
