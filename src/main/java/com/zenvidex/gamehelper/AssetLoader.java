@@ -38,7 +38,7 @@ public class AssetLoader {
 	public static TextureRegion homeSelectorRegion;
 
 	public static Texture starScore;
-	public static TextureRegion starScorRegion;
+	public static TextureRegion starScoreRegion;
 
 	public static Texture googleselector;
 	public static TextureRegion googleselectorRegion;
@@ -50,19 +50,19 @@ public class AssetLoader {
 	public static TextureRegion yesRegion;
 
 	public static Texture yes_selector;
-	public static TextureRegion yes_selectoRegionr;
+	public static TextureRegion yes_selectorRegion;
 
 	public static Texture no;
 	public static TextureRegion noRegion;
 
 	public static Texture no_selector;
-	public static TextureRegion noRegion_selector;
+	public static TextureRegion no_selectorRegion;
 
 	public static Texture warning;
 	public static TextureRegion warningRegion;
 
 	public static Texture shareSelector;
-	public static TextureRegion shareSelectoRegion;
+	public static TextureRegion shareSelectorRegion;
 
 	public static Texture playPopup;
 	public static TextureRegion playPopupRegion;
@@ -130,7 +130,7 @@ public class AssetLoader {
 	public static TextureRegion arrowRegion;
 
 	public static Texture target;
-	public static TextureRegion targerRegion;
+	public static TextureRegion targetRegion;
 
 	public static Texture bg;
 	public static TextureRegion bgRegion;
@@ -154,11 +154,11 @@ public class AssetLoader {
 	public static void load() {
 
 		starScore = new Texture(Gdx.files.internal("img/coin.png"));
-		starScorRegion = new TextureRegion(starScore);
+		starScoreRegion = new TextureRegion(starScore);
 		// Every region is flipped vertically, to match the negative y scale given to the font
 		// below. Art and text therefore share one flipped y axis, and dropping a flip draws that
 		// image upside down.
-		starScorRegion.flip(false, true);
+		starScoreRegion.flip(false, true);
 
 		a1 = new Texture(Gdx.files.internal("img/a1.png"));
 		a1Region = new TextureRegion(a1);
@@ -231,20 +231,20 @@ public class AssetLoader {
 		yesRegion.flip(false, true);
 
 		shareSelector = new Texture(Gdx.files.internal("img/shareselector.png"));
-		shareSelectoRegion = new TextureRegion(shareSelector);
-		shareSelectoRegion.flip(false, true);
+		shareSelectorRegion = new TextureRegion(shareSelector);
+		shareSelectorRegion.flip(false, true);
 
 		yes_selector = new Texture(Gdx.files.internal("img/yesselect.png"));
-		yes_selectoRegionr = new TextureRegion(yes_selector);
-		yes_selectoRegionr.flip(false, true);
+		yes_selectorRegion = new TextureRegion(yes_selector);
+		yes_selectorRegion.flip(false, true);
 
 		no = new Texture(Gdx.files.internal("img/no.png"));
 		noRegion = new TextureRegion(no);
 		noRegion.flip(false, true);
 
 		no_selector = new Texture(Gdx.files.internal("img/noselect.png"));
-		noRegion_selector = new TextureRegion(no_selector);
-		noRegion_selector.flip(false, true);
+		no_selectorRegion = new TextureRegion(no_selector);
+		no_selectorRegion.flip(false, true);
 
 		warning = new Texture(Gdx.files.internal("img/duwte.png"));
 		warningRegion = new TextureRegion(warning);
@@ -327,8 +327,8 @@ public class AssetLoader {
 		arrowRegion.flip(false, true);
 
 		target = new Texture(Gdx.files.internal("img/target.png"));
-		targerRegion = new TextureRegion(target);
-		targerRegion.flip(false, true);
+		targetRegion = new TextureRegion(target);
+		targetRegion.flip(false, true);
 
 		bg = new Texture(Gdx.files.internal("img/background.png"));
 		bgRegion = new TextureRegion(bg);

@@ -528,7 +528,7 @@ public class GameRender {
 		arrowTexture = AssetLoader.arrowRegion;
 		arrow2Texture = AssetLoader.arrow2Region;
 
-		targetTexture = AssetLoader.targerRegion;
+		targetTexture = AssetLoader.targetRegion;
 
 		bgTexture = AssetLoader.bgRegion;
 		bowTexture = AssetLoader.bowRegion;
@@ -554,12 +554,12 @@ public class GameRender {
 		backpopupSelectorTexture = AssetLoader.backpopupSelectorRegion;
 		gameOverTexture = AssetLoader.gameOverRegion;
 		noTexture = AssetLoader.noRegion;
-		no_selectorTexture = AssetLoader.noRegion_selector;
+		no_selectorTexture = AssetLoader.no_selectorRegion;
 		yesTexture = AssetLoader.yesRegion;
 
-		yes_selectorTexture = AssetLoader.yes_selectoRegionr;
+		yes_selectorTexture = AssetLoader.yes_selectorRegion;
 		warningTexture = AssetLoader.warningRegion;
-		shareSelector = AssetLoader.shareSelectoRegion;
+		shareSelector = AssetLoader.shareSelectorRegion;
 
 	}
 
