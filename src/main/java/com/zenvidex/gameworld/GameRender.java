@@ -44,23 +44,23 @@ public class GameRender {
 	private Target target;
 	private Back_PausePopUp back_PausePopUp;
 	private Bow bow;
-	private Sprite sprit, sprit1, sprit3, sprit4, spritecoin10, spritecoin20,
-			spritecoin30, spritecoin40, spritecoin50;
+	private Sprite bowSprite, arrowSprite, targetSprite, stuckArrowSprite,
+			spritecoin10, spritecoin20, spritecoin30, spritecoin40, spritecoin50;
 	private Score score;
 
 	private ExitGame exitGame;
 
-	float[] targetArray, second, vs;
+	float[] targetArray, arrowVertices, bowVertices;
 
-	private boolean flag, arrow_indicator;
+	private boolean hitScored, arrow_indicator;
 
-	private int i = 1;
-	float l = 1;
+	private int coinRise = 1;
+	float coinAlpha = 1;
 	float scale = 0.5f;
 
 	private float elapsedTime;
 
-	private int getScore;
+	private int hitScore;
 
 	public GameRender(GameWorld world) {
 
@@ -84,10 +84,10 @@ public class GameRender {
 
 		initAsset();
 
-		sprit = new Sprite(bowTexture);
-		sprit1 = new Sprite(arrowTexture);
-		sprit3 = new Sprite(targetTexture);
-		sprit4 = new Sprite(arrow2Texture);
+		bowSprite = new Sprite(bowTexture);
+		arrowSprite = new Sprite(arrowTexture);
+		targetSprite = new Sprite(targetTexture);
+		stuckArrowSprite = new Sprite(arrow2Texture);
 		spritecoin10 = new Sprite(AssetLoader.coin1Region);
 		spritecoin20 = new Sprite(AssetLoader.coin2Region);
 		spritecoin30 = new Sprite(AssetLoader.coin3Region);
@@ -116,7 +116,7 @@ public class GameRender {
 		} else {
 			backGroundScore();
 			drawArrowBowLine();
-			// Must run after drawArrowBowLine, which fills 'second' from the arrow sprite's
+			// Must run after drawArrowBowLine, which fills arrowVertices from the arrow sprite's
 			// vertices. On the first gameplay frame it would still be null.
 			collisionChecker();
 		}
@@ -273,66 +273,66 @@ public class GameRender {
 		batch.begin();
 
 		// setting target Position
-		sprit3.draw(batch);
+		targetSprite.draw(batch);
 		// The position is set after drawing, so the target appears where the previous frame placed
 		// it.
-		sprit3.setPosition(target.getX(), target.getY());
-		targetArray = sprit3.getVertices();
+		targetSprite.setPosition(target.getX(), target.getY());
+		targetArray = targetSprite.getVertices();
 
-		sprit.draw(batch);
-		sprit.setPosition(bow.getBow_X(), bow.getBow_Y());
-		sprit.setSize(45, 104);
-		sprit.setRotation(bow.getBow_Angle());
+		bowSprite.draw(batch);
+		bowSprite.setPosition(bow.getBow_X(), bow.getBow_Y());
+		bowSprite.setSize(45, 104);
+		bowSprite.setRotation(bow.getBow_Angle());
 		// Pivot is the right-edge middle of the 45x104 bow.
-		sprit.setOrigin(45, 52);
+		bowSprite.setOrigin(45, 52);
 
 		// Sprite vertices are 5 floats per corner (x, y, colour, u, v). Indices 0/1 are the first
 		// corner's x/y, 5/6 the second's, and 11 is the third corner's y.
-		vs = sprit.getVertices();
-		bow.setLineX11(vs[0]);
+		bowVertices = bowSprite.getVertices();
+		bow.setLineX11(bowVertices[0]);
 		
 		// The string ends are pulled 2 px in from the bow's tips.
-		bow.setLineY11(vs[1]+2);
-		bow.setLineX22(vs[5]);
-		bow.setLineY22(vs[6]-2);
+		bow.setLineY11(bowVertices[1]+2);
+		bow.setLineX22(bowVertices[5]);
+		bow.setLineY22(bowVertices[6]-2);
 		
 		
 
 		// arrow reset position and size
 		if (arrow_indicator && arrow.isCutArrow()) {
-			sprit4.setPosition(arrow.getX(), arrow.getY());
-			sprit4.setSize(68, 12);
-			sprit4.setRotation(arrow.getAngle());
+			stuckArrowSprite.setPosition(arrow.getX(), arrow.getY());
+			stuckArrowSprite.setSize(68, 12);
+			stuckArrowSprite.setRotation(arrow.getAngle());
 
 			Color color = batch.getColor();
 			float oldAlpha = color.a;
 			// Only alpha is halved for the faded stuck arrow, then restored so the batch colour is
 			// unchanged.
 			color.a *= scale; // Apply transparency
-			sprit4.setColor(color);
+			stuckArrowSprite.setColor(color);
 			color.a = oldAlpha;
-			sprit4.draw(batch);
+			stuckArrowSprite.draw(batch);
 			color.a = oldAlpha;
 
-			sprit4.setColor(color);
+			stuckArrowSprite.setColor(color);
 
 		} else {
-			sprit1.setPosition(arrow.getX(), arrow.getY());
-			sprit1.setSize(90, 12);
-			sprit1.setRotation(arrow.getAngle());
-			sprit1.draw(batch);
+			arrowSprite.setPosition(arrow.getX(), arrow.getY());
+			arrowSprite.setSize(90, 12);
+			arrowSprite.setRotation(arrow.getAngle());
+			arrowSprite.draw(batch);
 
 		}
 
-		// Read from sprit1 even when sprit4 was drawn, so a stuck arrow keeps the last full-arrow
-		// vertices.
-		second = sprit1.getVertices();
+		// Read from arrowSprite even when stuckArrowSprite was drawn, so a stuck arrow keeps the last
+		// full-arrow vertices.
+		arrowVertices = arrowSprite.getVertices();
 
 		if (arrow.isStop()) {
 
-			sprit1.setOrigin(arrow.getOrginX(), arrow.getOrginY());
-			bow.setLineX12(second[0]);
-			bow.setLineY12(second[1]+6);
+			arrowSprite.setOrigin(arrow.getOrginX(), arrow.getOrginY());
+			bow.setLineX12(arrowVertices[0]);
+			bow.setLineY12(arrowVertices[1]+6);
 			
 			bow.setLineX21(bow.getLineX12());
 			bow.setLineY21(bow.getLineY12());
@@ -341,17 +341,17 @@ public class GameRender {
 
 			// Both branches give the same midpoint of the two tips, e.g. 120 and 80 give 100. The
 			// string's nock point sits midway.
-			if (vs[0] >= 100) {
-				bow.setLineX12(vs[5]+((vs[0]-vs[5])/2));
+			if (bowVertices[0] >= 100) {
+				bow.setLineX12(bowVertices[5]+((bowVertices[0]-bowVertices[5])/2));
 				
 			}
 			
-			if(vs[0]<100){
-				bow.setLineX12(vs[0]+((vs[5]-vs[0])/2));
+			if(bowVertices[0]<100){
+				bow.setLineX12(bowVertices[0]+((bowVertices[5]-bowVertices[0])/2));
 				
 			}
 			
-			bow.setLineY12(vs[1] +( (vs[6] - vs[1])/2));
+			bow.setLineY12(bowVertices[1] +( (bowVertices[6] - bowVertices[1])/2));
 
 			bow.setLineX21(bow.getLineX12());
 			bow.setLineY21(bow.getLineY12());
@@ -366,7 +366,7 @@ public class GameRender {
 		// checking the collision of the arrow with the target using
 		// value 11 from the vertex array of the arrow sprite
 		if (arrow.getX() + 90 > target.getX()
-				&& second[11] > target.getY() + 2
+				&& arrowVertices[11] > target.getY() + 2
 				&& arrow.getY() <= target.getY() + 152
 				&& arrow.getX() + 90 <= target.getX() + 34) {
 
@@ -387,57 +387,57 @@ public class GameRender {
 
 	void stop() {
 
-		// flag keeps scoring to once per hit. It is cleared only when a new target spawns.
-		if (!flag) {
-			scoreGenerater();
+		// hitScored keeps scoring to once per hit. It is cleared only when a new target spawns.
+		if (!hitScored) {
+			generateScore();
 		}
 		arrow.setFire(false);
 
 		batch.begin();
 
-		switch (getScore) {
+		switch (hitScore) {
 		case 10:
 
 			spritecoin10.setPosition(target.getX() + 34, target.getY()
-					+ 27 - i);
+					+ 27 - coinRise);
 			spritecoin10.draw(batch);
 			// Alpha set after drawing affects the next frame's coin.
-			spritecoin10.setAlpha(l);
-			l = Math.max(l - 0.04f, 0);
+			spritecoin10.setAlpha(coinAlpha);
+			coinAlpha = Math.max(coinAlpha - 0.04f, 0);
 			break;
 
 		case 20:
 			spritecoin20.setPosition(target.getX() + 34, target.getY()
-					+ 27 - i);
+					+ 27 - coinRise);
 			spritecoin20.draw(batch);
-			spritecoin20.setAlpha(l);
-			l = Math.max(l - 0.04f, 0);
+			spritecoin20.setAlpha(coinAlpha);
+			coinAlpha = Math.max(coinAlpha - 0.04f, 0);
 			break;
 		case 30:
 			spritecoin30.setPosition(target.getX() + 34, target.getY()
-					+ 27 - i);
+					+ 27 - coinRise);
 			spritecoin30.draw(batch);
-			spritecoin30.setAlpha(l);
-			l = Math.max(l - 0.04f, 0);
+			spritecoin30.setAlpha(coinAlpha);
+			coinAlpha = Math.max(coinAlpha - 0.04f, 0);
 			break;
 		case 40:
 			spritecoin40.setPosition(target.getX() + 34, target.getY()
-					+ 27 - i);
+					+ 27 - coinRise);
 			spritecoin40.draw(batch);
-			spritecoin40.setAlpha(l);
-			l = Math.max(l - 0.04f, 0);
+			spritecoin40.setAlpha(coinAlpha);
+			coinAlpha = Math.max(coinAlpha - 0.04f, 0);
 			break;
 
 		case 50:
 			spritecoin50.setPosition(target.getX() + 34, target.getY()
-					+ 27 - i);
+					+ 27 - coinRise);
 			spritecoin50.draw(batch);
-			spritecoin50.setAlpha(l);
-			l = Math.max(l - 0.04f, 0);
+			spritecoin50.setAlpha(coinAlpha);
+			coinAlpha = Math.max(coinAlpha - 0.04f, 0);
 			break;
 		}
-		// With y pointing down, subtracting i raises the coin 2 px per frame.
-		i += 2;
+		// With y pointing down, subtracting coinRise raises the coin 2 px per frame.
+		coinRise += 2;
 
 		batch.end();
 
@@ -457,9 +457,9 @@ public class GameRender {
 			arrow.generateNew(false);
 			// Reset together so the next hit scores again and the coin animation restarts from the
 			// target.
-			flag = false;
-			i = 1;
-			l = 1f;
+			hitScored = false;
+			coinRise = 1;
+			coinAlpha = 1f;
 
 			elapsedTime = 0;
 
@@ -478,43 +478,43 @@ public class GameRender {
 	}
 
 	// scores the hit by the ring of the target the arrow struck
-	private void scoreGenerater() {
+	private void generateScore() {
 
 		// Bands are by d = tip y minus target top (152 tall): d ≤ 15 or ≥ 144 scores 10, up to 33
 		// or from 126 scores 20, up to 49 or from 110 scores 30, up to 64 or from 95 scores 40,
 		// and 64..95 scores 50. For example, d = 80 scores 50.
-		if (second[11] >= target.getY() + 152 - 8
-				|| second[11] <= target.getY() + 15) {
+		if (arrowVertices[11] >= target.getY() + 152 - 8
+				|| arrowVertices[11] <= target.getY() + 15) {
 			score.setScore(score.getScore() + 10);
-			getScore = 10;
-		} else if ((second[11] > target.getY() + 15 && second[11] <= target
+			hitScore = 10;
+		} else if ((arrowVertices[11] > target.getY() + 15 && arrowVertices[11] <= target
 				.getY() + 33)
-				|| (second[11] > target.getY() + 126 && second[11] < target
+				|| (arrowVertices[11] > target.getY() + 126 && arrowVertices[11] < target
 						.getY() + 144)) {
 			score.setScore(score.getScore() + 20);
-			getScore = 20;
-		} else if ((second[11] > target.getY() + 33 && second[11] < target
+			hitScore = 20;
+		} else if ((arrowVertices[11] > target.getY() + 33 && arrowVertices[11] < target
 				.getY() + 49)
-				|| (second[11] <= target.getY() + 126 && second[11] > target
+				|| (arrowVertices[11] <= target.getY() + 126 && arrowVertices[11] > target
 						.getY() + 110)) {
 			score.setScore(score.getScore() + 30);
-			getScore = 30;
-		} else if ((second[11] >= target.getY() + 49 && second[11] < target
+			hitScore = 30;
+		} else if ((arrowVertices[11] >= target.getY() + 49 && arrowVertices[11] < target
 				.getY() + 64)
-				|| (second[11] <= target.getY() + 110 && second[11] > target
+				|| (arrowVertices[11] <= target.getY() + 110 && arrowVertices[11] > target
 						.getY() + 95)) {
 			score.setScore(score.getScore() + 40);
-			getScore = 40;
-		} else if (second[11] >= target.getY() + 64
-				&& second[11] < target.getY() + 95) {
+			hitScore = 40;
+		} else if (arrowVertices[11] >= target.getY() + 64
+				&& arrowVertices[11] < target.getY() + 95) {
 			score.setScore(score.getScore() + 50);
-			getScore = 50;
+			hitScore = 50;
 
 		}
 
 		// Each scored hit uses up one arrow.
 		score.setCurrent_arrow(score.getCurrent_arrow() + 1);
-		flag = true;
+		hitScored = true;
 		// The hit flag is raised only while sound is active.
 		if (!(homeScreen.isSoundDeactivate())) {
 			arrow.setTarget_hit(true);
