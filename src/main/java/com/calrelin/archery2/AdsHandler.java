@@ -15,8 +15,7 @@ public class AdsHandler {
 	 */
 	public static void showSmallAd(Activity context, LinearLayout adFrame) {
 		AdView	adView = new AdView(context);
-		AdSize size = AdSize.BANNER;
-		adView.setAdSize(size);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(StoreType.getIdSmall());
 		adFrame.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder()
@@ -29,8 +28,7 @@ public class AdsHandler {
 	 */
 	public static void showLargeAd(Activity context, LinearLayout adFrame) {
 		AdView	adView = new AdView(context);
-		AdSize size = AdSize.MEDIUM_RECTANGLE;
-		adView.setAdSize(size);
+		adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 		adView.setAdUnitId(StoreType.getIdLarge());
 		
 		adFrame.addView(adView);

@@ -99,8 +99,7 @@ public class GameRender {
 	}
 
 	public void render() {
-		Gdx.gl.glClearColor((float) (55.0 / 255.0), (float) (80.0 / 255.0),
-				(float) (100.0 / 255.0), 1f);
+		Gdx.gl.glClearColor(55 / 255f, 80 / 255f, 100 / 255f, 1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// Only one screen is drawn per frame: exit prompt first, then home, score popup, pause
@@ -312,7 +311,6 @@ public class GameRender {
 			stuckArrowSprite.setColor(color);
 			color.a = oldAlpha;
 			stuckArrowSprite.draw(batch);
-			color.a = oldAlpha;
 
 			stuckArrowSprite.setColor(color);
 
