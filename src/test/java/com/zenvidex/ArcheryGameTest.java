@@ -117,7 +117,7 @@ public class ArcheryGameTest {
 		device.press(700, 240);
 		device.release(700, 240);
 		device.back();
-		assertTrue(world.getBack_PausePopUp().isAlart());
+		assertTrue(world.getBack_PausePopUp().isAlert());
 		float x = world.getArrow().getX();
 		device.frames(5);
 		assertEquals(x, world.getArrow().getX(), 0);

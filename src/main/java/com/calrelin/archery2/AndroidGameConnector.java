@@ -221,7 +221,7 @@ public class AndroidGameConnector implements IGameConnector {
 
 	
 	@Override
-	public void interStialAds() {
+	public void interstitialAds() {
 		
 		// The interstitial is checked and shown on the Handler's thread, the main thread, which
 		// the ads SDK requires. If it is not loaded yet, nothing is shown and nothing retries.

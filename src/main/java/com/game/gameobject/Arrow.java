@@ -6,7 +6,7 @@ package com.game.gameobject;
  */
 public class Arrow {
 
-	private float x, y, angle, orginX, orginY;
+	private float x, y, angle, originX, originY;
 	private boolean fire, stop = true, cutArrow, target_hit;
 
 	/** Sets a new arrow on the bow, or a flying one when fire is true. */
@@ -39,17 +39,17 @@ public class Arrow {
 		this.angle = angle;
 	}
 
-	public float getOrginX() {
-		return orginX;
+	public float getOriginX() {
+		return originX;
 	}
 
-	public float getOrginY() {
-		return orginY;
+	public float getOriginY() {
+		return originY;
 	}
 
-	public void setOrgin(float orginX, float orginY) {
-		this.orginX = orginX;
-		this.orginY = orginY;
+	public void setOrigin(float originX, float originY) {
+		this.originX = originX;
+		this.originY = originY;
 	}
 
 	public boolean isFire() {

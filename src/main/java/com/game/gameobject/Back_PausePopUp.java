@@ -3,14 +3,14 @@ package com.game.gameobject;
 /** The pause popup that back opens during play, and which of its buttons is pressed. */
 public class Back_PausePopUp {
 
-	private boolean alart, resume, home;
+	private boolean alert, resume, home;
 
-	public boolean isAlart() {
-		return alart;
+	public boolean isAlert() {
+		return alert;
 	}
 
-	public void setAlart(boolean alart) {
-		this.alart = alart;
+	public void setAlert(boolean alert) {
+		this.alert = alert;
 	}
 
 	public boolean isResume() {

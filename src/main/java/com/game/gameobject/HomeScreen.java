@@ -3,7 +3,7 @@ package com.game.gameobject;
 /** The home screen, shown at start, and which of its controls is pressed. */
 public class HomeScreen {
 
-	private boolean homeScreen_On = true, playSelector, moreSlect, soundOff,
+	private boolean homeScreen_On = true, playSelector, moreSelector, soundOff,
 			share, facebook;
 
 	public boolean isHomeScreen_On() {
@@ -22,12 +22,12 @@ public class HomeScreen {
 		this.playSelector = playSelector;
 	}
 
-	public boolean ismoreSlect() {
-		return moreSlect;
+	public boolean isMoreSelector() {
+		return moreSelector;
 	}
 
-	public void setmoreSlect(boolean moreSlect) {
-		this.moreSlect = moreSlect;
+	public void setMoreSelector(boolean moreSelector) {
+		this.moreSelector = moreSelector;
 	}
 
 	public boolean isSoundOff() {

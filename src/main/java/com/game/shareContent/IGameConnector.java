@@ -19,5 +19,5 @@ public interface IGameConnector {
 
 	void more();
 
-	void interStialAds();
+	void interstitialAds();
 }

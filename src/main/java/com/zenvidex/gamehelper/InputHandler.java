@@ -81,11 +81,11 @@ public class InputHandler extends InputAdapter {
 				popup.setScorePopUp(false);
 				homeScreen.setHomeScreen_On(true);
 			}
-		} else if (back_PausePopUp.isAlart()) {
+		} else if (back_PausePopUp.isAlert()) {
 			if (on(x, y, RIGHT)) {
-				back_PausePopUp.setAlart(false);
+				back_PausePopUp.setAlert(false);
 			} else if (on(x, y, LEFT)) {
-				back_PausePopUp.setAlart(false);
+				back_PausePopUp.setAlert(false);
 				homeScreen.setHomeScreen_On(true);
 			}
 		} else {
@@ -102,7 +102,7 @@ public class InputHandler extends InputAdapter {
 		if (homeScreen.isHomeScreen_On()) {
 			exitGame.setGameExit(true);
 		} else if (!popup.isScorePopUp()) {
-			back_PausePopUp.setAlart(true);
+			back_PausePopUp.setAlert(true);
 		}
 		return true;
 	}
@@ -114,13 +114,13 @@ public class InputHandler extends InputAdapter {
 			exitGame.setNo_selector(on(x, y, RIGHT));
 		} else if (homeScreen.isHomeScreen_On()) {
 			homeScreen.setPlaySelector(on(x, y, PLAY));
-			homeScreen.setmoreSlect(on(x, y, MORE));
+			homeScreen.setMoreSelector(on(x, y, MORE));
 			homeScreen.setShare(on(x, y, SHARE));
 			homeScreen.setFacebook(on(x, y, FACEBOOK));
 		} else if (popup.isScorePopUp()) {
 			popup.setPlayAgain(on(x, y, LEFT));
 			popup.setBack(on(x, y, RIGHT));
-		} else if (back_PausePopUp.isAlart()) {
+		} else if (back_PausePopUp.isAlert()) {
 			back_PausePopUp.setHome(on(x, y, LEFT));
 			back_PausePopUp.setResume(on(x, y, RIGHT));
 		}

@@ -110,7 +110,7 @@ public class GameRender {
 			drawHomeScreen();
 		} else if (popup.isScorePopUp()) {
 			drawPopupScreen();
-		} else if (back_PausePopUp.isAlart()) {
+		} else if (back_PausePopUp.isAlert()) {
 			drawback_Pausepopup();
 		} else {
 			backGroundScore();
@@ -208,7 +208,7 @@ public class GameRender {
 			batch.draw(playbutton_selector, 322, 220);
 		}
 
-		if (homeScreen.ismoreSlect() == true) {
+		if (homeScreen.isMoreSelector() == true) {
 			batch.draw(more_selectorTexture, 322, 320);
 		} else {
 			batch.draw(more, 322, 320);
@@ -328,7 +328,7 @@ public class GameRender {
 
 		if (arrow.isStop()) {
 
-			arrowSprite.setOrigin(arrow.getOrginX(), arrow.getOrginY());
+			arrowSprite.setOrigin(arrow.getOriginX(), arrow.getOriginY());
 			bow.setLineX12(arrowVertices[0]);
 			bow.setLineY12(arrowVertices[1]+6);
 			

@@ -53,7 +53,7 @@ public class GameWorld {
 			// The resting arrow's tail is on the string and it turns with the bow about its pivot.
 			arrow.setX(bow.getBow_X());
 			arrow.setY(bow.getBow_Y() + PIVOT_Y - 6);
-			arrow.setOrgin(PIVOT_X, 6);
+			arrow.setOrigin(PIVOT_X, 6);
 			arrow.setAngle(bow.getBow_Angle());
 		}
 		// The round ends after the third arrow, once a stuck one has been cleared.
@@ -64,7 +64,7 @@ public class GameWorld {
 
 	public boolean isPlaying() {
 		return !(exitGame.isGameExit() || homeScreen.isHomeScreen_On()
-				|| popup.isScorePopUp() || back_PausePopUp.isAlart());
+				|| popup.isScorePopUp() || back_PausePopUp.isAlert());
 	}
 
 	/** Turns the bow from its pivot towards the point (x, y), within 80 degrees of level. */
@@ -98,7 +98,7 @@ public class GameWorld {
 			AssetLoader.setHighScore(score.getScore());
 		}
 		popup.setScorePopUp(true);
-		RefrenceWrapper.getRefrenceWrapper().getGameConnector().interStialAds();
+		RefrenceWrapper.getRefrenceWrapper().getGameConnector().interstitialAds();
 	}
 
 	public HomeScreen getHomeScreen() {

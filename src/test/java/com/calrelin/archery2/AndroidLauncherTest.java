@@ -113,7 +113,7 @@ public class AndroidLauncherTest {
 
 	@Test
 	public void showsTheLoadedInterstitialAndChartboost() {
-		connector.interStialAds();
+		connector.interstitialAds();
 		ShadowLooper.idleMainLooper();
 		assertEquals("interstitial YOUR_ADMOB_AD_UNIT_ID_LARGE", lastLog("InterstitialAd"));
 		connector.showChartBoost();
