@@ -15,15 +15,15 @@ public class AndroidGameConnector implements IGameConnector {
 
 	private String PLAY_STORE_URL = "https://play.google.com/store/apps/details?id=com.calrelin.archery2";
 	private String PLAY_STORE_SAMSUNG = "samsungapps://ProductDetail/com.calrelin.archery2"; 
-	private String PLAY_STORE_AMAZION = "http://www.amazon.com/gp/mas/dl/android?p=com.calrelin.archery2";
+	private String PLAY_STORE_AMAZON = "http://www.amazon.com/gp/mas/dl/android?p=com.calrelin.archery2";
 
-	private RefrenceWrapper refrance;
+	private RefrenceWrapper refrenceWrapper;
 
 	private String SHARE_MSG = "I am playing an awesome game Archery Target. Get your Archery on android now link ";
 
 	private Handler uiThread;
 
-	private AndroidLauncher mActivity1;
+	private AndroidLauncher launcher;
 	private Activity mActivity;
 	private Context mContext;
 
@@ -37,8 +37,8 @@ public class AndroidGameConnector implements IGameConnector {
 		uiThread = new Handler();
 		this.mContext = context;
 		mActivity = (Activity) context;
-		mActivity1 = (AndroidLauncher) context;
-		refrance = RefrenceWrapper.getRefrenceWrapper();
+		launcher = (AndroidLauncher) context;
+		refrenceWrapper = RefrenceWrapper.getRefrenceWrapper();
 	}
 
 	@Override
@@ -69,12 +69,12 @@ public class AndroidGameConnector implements IGameConnector {
 			
 			@Override
 			public void run() {
-				shearvalueindata(mContext);
+				shareGameLink(mContext);
 			}
 		});
 	}
 
-	private void shearvalueindata(Context context) {
+	private void shareGameLink(Context context) {
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
@@ -96,7 +96,7 @@ public class AndroidGameConnector implements IGameConnector {
 
 		else if (StoreType.AMAZON) {
 			share.putExtra(Intent.EXTRA_TEXT, SHARE_MSG + "\n"
-					+ PLAY_STORE_AMAZION);
+					+ PLAY_STORE_AMAZON);
 		}
 
 		// The chooser is shown every time instead of reusing a remembered default app.
@@ -145,7 +145,7 @@ public class AndroidGameConnector implements IGameConnector {
 
 					@Override
 					public void run() {
-						gamevalueindata(mContext, "zombies");
+						openGamePage(mContext, "zombies");
 					}
 				});
 			} else if (value.equals("TankWar")) {
@@ -153,7 +153,7 @@ public class AndroidGameConnector implements IGameConnector {
 
 					@Override
 					public void run() {
-						gamevalueindata(mContext, "TankWar");
+						openGamePage(mContext, "TankWar");
 					}
 				});
 
@@ -163,27 +163,27 @@ public class AndroidGameConnector implements IGameConnector {
 
 					@Override
 					public void run() {
-						gamevalueindata(mContext, "TankRace");
+						openGamePage(mContext, "TankRace");
 					}
 				});
 			}
 		}
 	}
 
-	private void gamevalueindata(Context context, String name) {
-		String getReviewURL = "https://play.google.com/store/apps/details?id=com.calrelin.zombie.jump.attack.android";
+	private void openGamePage(Context context, String name) {
+		String gameURL = "https://play.google.com/store/apps/details?id=com.calrelin.zombie.jump.attack.android";
 
 		// Unmatched names, including the lowercase one passed for Zombies, keep the default link
 		// set above.
 		if (name.equals("Zombies"))
-			getReviewURL = "https://play.google.com/store/apps/details?id=com.calrelin.zombie.jump.attack.android";
+			gameURL = "https://play.google.com/store/apps/details?id=com.calrelin.zombie.jump.attack.android";
 		else if (name.equals("TankWar"))
-			getReviewURL = "https://play.google.com/store/apps/details?id=com.calrelin.tank.escape";
+			gameURL = "https://play.google.com/store/apps/details?id=com.calrelin.tank.escape";
 		else if (name.equals("TankRace"))
-			getReviewURL = "https://play.google.com/store/apps/details?id=com.tank.racing.vs.war";
+			gameURL = "https://play.google.com/store/apps/details?id=com.tank.racing.vs.war";
 
 		Intent browserIntent = new Intent(Intent.ACTION_VIEW,
-				Uri.parse(getReviewURL));
+				Uri.parse(gameURL));
 
 		browserIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		browserIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -229,9 +229,9 @@ public class AndroidGameConnector implements IGameConnector {
 
 			@Override
 			public void run() {
-				if(mActivity1.interstitial.isLoaded())
+				if(launcher.interstitial.isLoaded())
 				{
-					mActivity1.interstitial.show();
+					launcher.interstitial.show();
 				}
 			}
 		});
