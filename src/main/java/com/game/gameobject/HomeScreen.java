@@ -38,11 +38,6 @@ public class HomeScreen {
 		this.soundOff = soundOff;
 	}
 
-	/** The game's sounds are silent while the sound control is off. */
-	public boolean isSoundDeactivate() {
-		return soundOff;
-	}
-
 	public boolean isShare() {
 		return share;
 	}

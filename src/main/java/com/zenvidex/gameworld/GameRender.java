@@ -514,7 +514,7 @@ public class GameRender {
 		score.setCurrent_arrow(score.getCurrent_arrow() + 1);
 		hitScored = true;
 		// The hit flag is raised only while sound is active.
-		if (!(homeScreen.isSoundDeactivate())) {
+		if (!(homeScreen.isSoundOff())) {
 			arrow.setTarget_hit(true);
 		}
 

@@ -77,7 +77,7 @@ public class GameWorld {
 	public void shoot() {
 		if (arrow.isStop()) {
 			arrow.generateNew(true);
-			if (!homeScreen.isSoundDeactivate()) {
+			if (!homeScreen.isSoundOff()) {
 				AssetLoader.arrow_shoot.play();
 			}
 		}
